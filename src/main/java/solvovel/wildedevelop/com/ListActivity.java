@@ -29,8 +29,8 @@ public class ListActivity extends AppCompatActivity implements
     static int countDestroyAct = 0;
     private ViewPager mViewPager;
     private LinearLayout sliderDotsPanel;
-    private ImageView[] dota;
-    private int dotaCount;
+    private ImageView[] dots;
+    private int dotsCount;
     private ImageButton mBtnLeft;
     private ImageButton mBtnRight;
     private AdView mAdView;
@@ -78,21 +78,21 @@ public class ListActivity extends AppCompatActivity implements
         // Dots images
         sliderDotsPanel = findViewById(R.id.sliderDota);
         // One dot per adapter page, so every position passed to onPageSelected indexes inside
-        // dota.
-        dotaCount = adapter.getCount();
-        dota = new ImageView[dotaCount];
-        for (int i = 0; i < dotaCount; i++) {
-            dota[i] = new ImageView(this);
-            dota[i].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nonactive_dot));
+        // dots.
+        dotsCount = adapter.getCount();
+        dots = new ImageView[dotsCount];
+        for (int i = 0; i < dotsCount; i++) {
+            dots[i] = new ImageView(this);
+            dots[i].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nonactive_dot));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // These margins are raw pixels, not dp.
             params.setMargins(8, 0, 8, 0);
-            sliderDotsPanel.addView(dota[i], params);
+            sliderDotsPanel.addView(dots[i], params);
         }
         // The pager opens on page 0, so that dot starts active. getCount is never below 1, so
         // index 0 always exists.
-        dota[0].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dot));
+        dots[0].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dot));
 
         // Slide Dots
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -103,10 +103,10 @@ public class ListActivity extends AppCompatActivity implements
             @Override
             public void onPageSelected(int position) {
                 // Every dot is reset first so only the selected page's dot stays active.
-                for (int i = 0; i < dotaCount; i++) {
-                    dota[i].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nonactive_dot));
+                for (int i = 0; i < dotsCount; i++) {
+                    dots[i].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.nonactive_dot));
                 }
-                dota[position].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dot));
+                dots[position].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dot));
             }
 
             @Override
