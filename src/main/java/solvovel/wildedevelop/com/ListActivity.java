@@ -23,10 +23,9 @@ import com.google.android.gms.ads.InterstitialAd;
 public class ListActivity extends AppCompatActivity implements
         Fragment1.onSelectedImage, DialogRate.MyDialogListener {
     /**
-     * Static, so the count survives the activity being recreated; it counts onStart calls, not
-     * destroys.
+     * Counts onStart calls; static, so the count survives the activity being recreated.
      */
-    static int countDestroyAct = 0;
+    static int startCount = 0;
     private ViewPager mViewPager;
     private LinearLayout sliderDotsPanel;
     private ImageView[] dots;
@@ -199,7 +198,7 @@ public class ListActivity extends AppCompatActivity implements
     @Override
     public void onStart() {
         super.onStart();
-        countDestroyAct++;
+        startCount++;
         displayInterstitial();
 
     }
@@ -208,9 +207,9 @@ public class ListActivity extends AppCompatActivity implements
     // Интерстишалы
     public void displayInterstitial() {
         // Shows the interstitial on every second start, then starts the count again.
-        if (countDestroyAct > 1) {
+        if (startCount > 1) {
             mInterstitialAd.show();
-            countDestroyAct = 0;
+            startCount = 0;
         }
     }
 

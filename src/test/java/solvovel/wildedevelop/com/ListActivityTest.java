@@ -32,7 +32,7 @@ public class ListActivityTest {
 
     @Before
     public void resetStartCount() {
-        ListActivity.countDestroyAct = 0;
+        ListActivity.startCount = 0;
     }
 
     private static ListActivity launch() {
