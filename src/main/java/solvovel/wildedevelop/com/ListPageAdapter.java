@@ -45,15 +45,15 @@ public class ListPageAdapter extends FragmentPagerAdapter {
             return new FragmentFinish();
         }
 
-        int quatroArr[] = replicate(mTopImageResourceIds, 4);
+        int pageFirstIds[] = firstOfEachGroup(mTopImageResourceIds, 4);
 
         Bundle bundle = new Bundle();
         // This assumes the four drawables of a page have consecutive resource ids, counting from
         // the page's first one.
-        bundle.putInt("image id", quatroArr[position]);
-        bundle.putInt("image id2", quatroArr[position] + 1);
-        bundle.putInt("image id3", quatroArr[position] + 2);
-        bundle.putInt("image id4", quatroArr[position] + 3);
+        bundle.putInt("image id", pageFirstIds[position]);
+        bundle.putInt("image id2", pageFirstIds[position] + 1);
+        bundle.putInt("image id3", pageFirstIds[position] + 2);
+        bundle.putInt("image id4", pageFirstIds[position] + 3);
 
         Fragment1 fragment1 = new Fragment1();
         fragment1.setArguments(bundle);
@@ -62,16 +62,16 @@ public class ListPageAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Copies every divFour-th element to the front of b. For 16 images this gives arr01, arr05,
+     * Copies every groupSize-th element to the front of b. For 16 images this gives arr01, arr05,
      * arr09, arr13, and the remaining slots stay 0.
      */
-    public int[] replicate(int[] a, int divFour) {
+    public int[] firstOfEachGroup(int[] a, int groupSize) {
         int b[] = new int[a.length];
 
-        for (int index = 0, fourZero = 0; index < a.length; index++) {
-            if (index % divFour == 0) {
-                b[fourZero] = a[index];
-                fourZero++;
+        for (int index = 0, group = 0; index < a.length; index++) {
+            if (index % groupSize == 0) {
+                b[group] = a[index];
+                group++;
             }
         }
         return b;
