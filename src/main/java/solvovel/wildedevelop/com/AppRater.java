@@ -11,8 +11,8 @@ import android.support.v4.app.FragmentManager;
 public class AppRater {
     static final int LAUNCHES_UNTIL_PROMPT = 3;
 
-    public void app_launched(Context mContext, FragmentManager fragmentManager) {
-        SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
+    public void app_launched(Context context, FragmentManager fragmentManager) {
+        SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         int launchCount = prefs.getInt("launch_count", 0) + 1;
         prefs.edit().putInt("launch_count", launchCount).apply();
 
