@@ -204,6 +204,12 @@ public class ListActivity extends AppCompatActivity implements
     }
 
 
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     // Интерстишалы
     public void displayInterstitial() {
         // Shows the interstitial on every second start, then starts the count again.

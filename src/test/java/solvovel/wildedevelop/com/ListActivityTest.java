@@ -92,6 +92,8 @@ public class ListActivityTest {
                 unit + " loaded"), adLogs());
         controller.stop().restart();
         assertEquals(4, adLogs().size());
+        controller.destroy();
+        assertEquals("banner destroyed", adLogs().get(4));
     }
 
     private static List<String> adLogs() {

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (an ad service, not rebuilt here): an empty banner view that
-// logs its loads.
+// logs its loads and destroy.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,5 +15,9 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest adRequest) {
         Log.i("Ads", "banner loaded");
+    }
+
+    public void destroy() {
+        Log.i("Ads", "banner destroyed");
     }
 }
